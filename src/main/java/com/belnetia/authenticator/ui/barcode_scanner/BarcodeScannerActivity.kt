@@ -1,0 +1,112 @@
+package com.belnetia.authenticator.ui.barcode_scanner
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.belnetia.authenticator.databinding.ActivityBarcodeScannerBinding
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.common.Barcode
+import pub.devrel.easypermissions.EasyPermissions
+import java.util.concurrent.ExecutionException
+
+class BarcodeScannerActivity : LifecycleActivity(){
+
+    lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
+    lateinit var binding: ActivityBarcodeScannerBinding
+    private lateinit var model: BarcodeScannerViewModel
+
+    /**
+     * Only QR codes are detected; other barcode formats are never passed to the result callback.
+     */
+    private val barcodeScannerOptions: BarcodeScannerOptions? = BarcodeScannerOptions.Builder()
+        .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
+        .build()
+
+
+    private var imageProcessor: VisionImageProcessor? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityBarcodeScannerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        model = ViewModelProvider(this).get(BarcodeScannerViewModel::class.java)
+
+        val permissions = arrayOf(Manifest.permission.CAMERA)
+        // When the camera permission is missing, this method only requests it and does not call
+        // startCamera.
+        if(!permissions.hasPermissions(this)){
+            EasyPermissions.requestPermissions(this, "Require Permissions", 0, Manifest.permission.CAMERA)
+        }
+        else{
+            startCamera()
+        }
+
+        observeError()
+    }
+
+    fun observeError(){
+        model.error.observe(this, Observer {
+            it.let {
+                Toast.makeText(this, "$it", Toast.LENGTH_SHORT).show()
+            }
+        })
+    }
+
+    private fun startCamera() {
+        cameraProviderFuture = ProcessCameraProvider.getInstance(this)
+        // The listener runs on the main executor, so bindImageAnalysis and setError both run on
+        // the main thread, which LiveData's value setter requires.
+        cameraProviderFuture.addListener(Runnable {
+            try {
+                bindImageAnalysis()
+            } catch (e: ExecutionException) {
+                model.setError("Problem occured: ${e.message}")
+            } catch (e: InterruptedException) {
+                model.setError("Problem occured: ${e.message}")
+            }
+        }, ContextCompat.getMainExecutor(this))
+    }
+
+    private fun bindImageAnalysis() = try {
+        val cameraProvider = cameraProviderFuture.get()
+        val builder = ImageAnalysis.Builder()
+        // Stop the previous processor before its reference is overwritten so that two analyzers
+        // never feed the same callback.
+        if (imageProcessor != null) {
+            imageProcessor!!.stop()
+        }
+        imageProcessor = BarCodeScannerProcessor(
+            cameraProvider,
+            this,
+            builder,
+            barcodeScannerOptions,
+            binding.previewView,
+        ) { OTPUrl ->
+            imageProcessor?.stop()
+            val intent = Intent()
+            val OTPType = if(OTPUrl.contains("TOTP", ignoreCase = true)){
+                "TOTP"
+            }
+            else{
+                "HOTP"
+            }
+            // "qrCode" and "selectedOTPType" are the keys the caller reads from the RESULT_OK
+            // intent, so renaming them breaks that contract.
+            intent.putExtra("qrCode", OTPUrl)
+            intent.putExtra("selectedOTPType", OTPType)
+            setResult(Activity.RESULT_OK, intent)
+            finish()
+        }
+    }catch (e: Exception){
+
+    }
+
+
+}

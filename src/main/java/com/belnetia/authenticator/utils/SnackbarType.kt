@@ -1,0 +1,8 @@
+package com.belnetia.authenticator.utils
+
+enum class SnackbarType {
+    SUCCESS,
+    ERROR,
+    INFO,
+    WARNING
+}
