@@ -52,7 +52,7 @@ object TOTPGenerator {
         GlobalScope.launch(Dispatchers.IO) {
             // This write runs on its own. The code is returned without waiting for it.
             val localUserDao = AppDatabase.getDatabase(context).authTokenDao()
-            localUserDao.updateAuthToken(authToken.copy(lastUsed = time))
+            localUserDao.updateAuthToken(authToken.copy(createdTOTPAt = time))
         }
 
         // Leading zeros are kept, so 4321 with 6 digits becomes "004321".

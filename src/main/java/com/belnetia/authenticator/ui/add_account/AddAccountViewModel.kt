@@ -41,7 +41,7 @@ class AddAccountViewModel(application: Application) : AndroidViewModel(applicati
             val result = AppDatabase
                 .getDatabase(getApplication<Application>().applicationContext)
                 .authTokenDao()
-                .addAuthToken(authToken)
+                .addAuthToken(arrayOf(authToken))
             // The setters use setValue, which must be called on the main thread.
             withContext(Dispatchers.Main){
                 // A non-empty result counts as success; an empty one is reported as invalid data.

@@ -78,12 +78,6 @@ class ManageAccountDialog : DialogFragment() {
         // onCreate.
         setStyle(STYLE_NORMAL, R.style.CustomDialogStyle)
     }
-    override fun onCreateView(
-        inflater: LayoutInflater, container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View? {
-        return inflater.inflate(R.layout.dialog_manage_account, container, false)
-    }
 
     /**
      * The visible content is the view inflated here and attached with setView. btnRename and

@@ -94,7 +94,7 @@ class AuthTokensAdapter(
             adapter.context,
             authToken,
             authToken.secretKey,
-            System.currentTimeMillis(),
+            System.currentTimeMillis() / 1000,
             6,
             30
         )

@@ -33,6 +33,7 @@ import com.belnetia.authenticator.utils.TOTPGenerator
 import com.belnetia.authenticator.utils.openWebPage
 import com.permissionx.guolindev.PermissionX
 import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.Purchases
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -85,6 +86,7 @@ class MainActivity : AppCompatActivity(), RevenuecatUtils.CustomerInfoListener {
         // lateinit property would throw if read unset.
         initAdapter()
         setupViews()
+        Purchases.sharedInstance.updatedCustomerInfoListener = this
         requestNotificationPermission()
         defineObservers()
         openPaywallIfComingFromOnboarding()
@@ -112,8 +114,8 @@ class MainActivity : AppCompatActivity(), RevenuecatUtils.CustomerInfoListener {
                 if (result.resultCode == RESULT_OK) {
                     val data: Intent? = result.data
                     data?.let { intent ->
-                        if (intent.hasExtra("barcode_value")) {
-                            val barcodeValue = intent.getStringExtra("barcode_value")
+                        if (intent.hasExtra("qrCode")) {
+                            val barcodeValue = intent.getStringExtra("qrCode")
                             // Prefixes and separators are stripped from the parsed username, e.g.
                             // "Twitter:@alice" becomes "alice"; the same cleaned value fills both
                             // accountName and username.
@@ -125,9 +127,9 @@ class MainActivity : AppCompatActivity(), RevenuecatUtils.CustomerInfoListener {
                                 .replace("@", "")
                             val authToken = AuthToken(
                                 accountName = rawUsername,
-                                issuerName = TOTPGenerator.parseOtpAuthUrl(barcodeValue).issuer
+                                issuer = TOTPGenerator.parseOtpAuthUrl(barcodeValue).issuer
                                     ?: "",
-                                authToken = TOTPGenerator.parseOtpAuthUrl(barcodeValue).secret
+                                secretKey = TOTPGenerator.parseOtpAuthUrl(barcodeValue).secret
                                     ?: "",
                                 username = rawUsername
                             )

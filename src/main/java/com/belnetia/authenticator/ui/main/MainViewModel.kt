@@ -87,7 +87,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application),
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val db =
                 AppDatabase.getDatabase(getApplication<Application>().applicationContext)
-            val insertedId = db.authTokenDao().addAuthToken(authToken)
+            val insertedId = db.authTokenDao().addAuthToken(arrayOf(authToken))
             // An empty result means the DAO inserted nothing, so the list is left as it was.
             if (insertedId.isNotEmpty()) {
                 setAuthTokens()

@@ -20,6 +20,7 @@ import com.belnetia.authenticator.ui.main.MainActivity
 import com.belnetia.authenticator.utils.RevenuecatUtils
 import com.belnetia.authenticator.utils.SnackbarType
 import com.belnetia.authenticator.utils.SnackbarUtils
+import com.belnetia.authenticator.utils.openWebPage
 import com.permissionx.guolindev.PermissionX
 
 class OnBoardingActivity : AppCompatActivity() {
@@ -76,6 +77,25 @@ class OnBoardingActivity : AppCompatActivity() {
             onBoardingViewModel.setUserPassedOnboarding(true)
         }
 
+        binding.txtPrivacyPolicy.setOnClickListener {
+            openWebPage(this, "https://vendor.example/privacy-policy-authenticator/")
+        }
+        binding.txtTermsOfUse.setOnClickListener {
+            openWebPage(this, "https://vendor.example/terms-of-use-authenticator/")
+        }
+        binding.txtRestore.setOnClickListener {
+            RevenuecatUtils.restorePurchase(
+                this,
+                {
+                    navigateToMainActivity(false)
+                    onBoardingViewModel.setUserPassedOnboarding(true)
+                },
+                {
+                    viewmodel.setError("Active Subscription Not Found, Please Try Again Later!")
+                }
+            )
+        }
+
         binding.pager.adapter =
             SlidePagerAdapter(this, onBoardingViewModel.onboardingItems)
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -93,11 +113,11 @@ class OnBoardingActivity : AppCompatActivity() {
                     viewmodel.onboardingItems.add(
                         OnBoardingItemModel(
                             title = application.resources.getStringArray(R.array.on_boarding_titles)[3],
-                            subTitle = "Enable two-factor authentication for all platforms and get priority support for ${App.availablePackages.first().product.price.formatted}/${
+                            description = "Enable two-factor authentication for all platforms and get priority support for ${App.availablePackages.first().product.price.formatted}/${
                                 App.availablePackages.first().packageType.name.lowercase()
                                     .run { if (this == "monthly") "month" else "year" }
                             },cancel anytime.",
-                            image = R.drawable.img_paywall
+                            imageResId = R.drawable.img_paywall
                         )
                     )
                 }
@@ -122,7 +142,7 @@ class OnBoardingActivity : AppCompatActivity() {
                                     this@OnBoardingActivity,
                                     App.availablePackages.first(),
                                     this@OnBoardingActivity,
-                                    onPurchaseCompleted = {
+                                    doOnSuccess = {
                                         navigateToMainActivity(false)
                                         onBoardingViewModel.setUserPassedOnboarding(true)
                                     },

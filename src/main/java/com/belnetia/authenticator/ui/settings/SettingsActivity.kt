@@ -54,7 +54,8 @@ class SettingsActivity : AppCompatActivity() {
         }
 
         binding.linearDisablePasscode.setOnClickListener {
-            // Placeholder: only shows a toast
+            // An empty passcode counts as none when the app starts.
+            SharedPreferencesUtils.setPasscode(this, "")
             Toast.makeText(this, "Disable Passcode", Toast.LENGTH_SHORT).show()
         }
         binding.linearContactSupport.setOnClickListener {
@@ -66,7 +67,7 @@ class SettingsActivity : AppCompatActivity() {
         binding.linearRestorePurchases.setOnClickListener {
             RevenuecatUtils.restorePurchase(
                 context = this,
-                onSuccess = {
+                doWhenSubscriptionFound = {
                     // Subscription was successfully restored
                     SnackbarUtils.showSnackbar(
                         this,
@@ -75,7 +76,7 @@ class SettingsActivity : AppCompatActivity() {
                         SnackbarType.SUCCESS
                     )
                 },
-                onError = {
+                doWhenSubscriptionNotFound = {
                     // No active subscriptions found
                     SnackbarUtils.showSnackbar(
                         this, binding.linearRestorePurchases,
