@@ -3,21 +3,30 @@ package com.belnetia.authenticator.ui.barcode_scanner
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.belnetia.authenticator.databinding.ActivityBarcodeScannerBinding
+import com.belnetia.authenticator.ui.add_account.AddAccountActivity
+import com.belnetia.authenticator.ui.bottomsheets.AlternativeMethodsBottomSheetDialog
+import com.belnetia.authenticator.utils.PermissionsUtils
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.common.InputImage
+import com.permissionx.guolindev.PermissionX
 import pub.devrel.easypermissions.EasyPermissions
+import java.io.IOException
 import java.util.concurrent.ExecutionException
 
-class BarcodeScannerActivity : LifecycleActivity(){
+class BarcodeScannerActivity : LifecycleActivity(), AlternativeMethodsBottomSheetDialog.AlternativeMethodsListener{
 
     lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
     lateinit var binding: ActivityBarcodeScannerBinding
@@ -32,6 +41,18 @@ class BarcodeScannerActivity : LifecycleActivity(){
 
 
     private var imageProcessor: VisionImageProcessor? = null
+
+    private val addAccountLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == RESULT_OK) {
+            setResult(Activity.RESULT_OK, Intent())
+            finish()
+        }
+    }
+
+    private val pickImageLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        uri?.let { importKeyFromPhoto(it) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityBarcodeScannerBinding.inflate(layoutInflater)
@@ -48,7 +69,46 @@ class BarcodeScannerActivity : LifecycleActivity(){
             startCamera()
         }
 
+        binding.btnAlternativeMethod.setOnClickListener {
+            val bottomSheet = AlternativeMethodsBottomSheetDialog()
+            bottomSheet.setAlternativeMethodsListener(this)
+            bottomSheet.show(supportFragmentManager, AlternativeMethodsBottomSheetDialog.TAG)
+        }
+
         observeError()
+    }
+
+    override fun onEnterKeyManuallyClicked() {
+        addAccountLauncher.launch(Intent(this, AddAccountActivity::class.java))
+    }
+
+    override fun onImportKeyFromPhotosClicked() {
+        PermissionX.init(this)
+            .permissions(PermissionsUtils.requiredPermissionsForAccessToGallery())
+            .request { allGranted, _, _ ->
+                if (allGranted) {
+                    pickImageLauncher.launch("image/*")
+                } else {
+                    model.setError("Gallery permission needed to import a key from photos.")
+                }
+            }
+    }
+
+    private fun importKeyFromPhoto(uri: Uri) {
+        val image = try {
+            InputImage.fromFilePath(this, uri)
+        } catch (e: IOException) {
+            model.setError("Problem occured: ${e.message}")
+            return
+        }
+        val scanner = BarcodeScanning.getClient(barcodeScannerOptions!!)
+        scanner.process(image)
+            .addOnSuccessListener { barcodes ->
+                val OTPUrl = barcodes.firstOrNull()?.rawValue
+                if (OTPUrl != null) returnScanResult(OTPUrl) else model.setError("No QR code found in the image")
+            }
+            .addOnFailureListener { model.setError("Problem occured: ${it.message}") }
+            .addOnCompleteListener { scanner.close() }
     }
 
     fun observeError(){
@@ -87,25 +147,27 @@ class BarcodeScannerActivity : LifecycleActivity(){
             this,
             builder,
             barcodeScannerOptions,
-            binding.previewView,
-        ) { OTPUrl ->
-            imageProcessor?.stop()
-            val intent = Intent()
-            val OTPType = if(OTPUrl.contains("TOTP", ignoreCase = true)){
-                "TOTP"
-            }
-            else{
-                "HOTP"
-            }
-            // "qrCode" and "selectedOTPType" are the keys the caller reads from the RESULT_OK
-            // intent, so renaming them breaks that contract.
-            intent.putExtra("qrCode", OTPUrl)
-            intent.putExtra("selectedOTPType", OTPType)
-            setResult(Activity.RESULT_OK, intent)
-            finish()
-        }
+            binding.viewFinder,
+        ) { OTPUrl -> returnScanResult(OTPUrl) }
     }catch (e: Exception){
 
+    }
+
+    private fun returnScanResult(OTPUrl: String) {
+        imageProcessor?.stop()
+        val intent = Intent()
+        val OTPType = if(OTPUrl.contains("TOTP", ignoreCase = true)){
+            "TOTP"
+        }
+        else{
+            "HOTP"
+        }
+        // "qrCode" and "selectedOTPType" are the keys the caller reads from the RESULT_OK
+        // intent, so renaming them breaks that contract.
+        intent.putExtra("qrCode", OTPUrl)
+        intent.putExtra("selectedOTPType", OTPType)
+        setResult(Activity.RESULT_OK, intent)
+        finish()
     }
 
 
