@@ -16,9 +16,12 @@ import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity.IntentForResult
 
 /** Shared steps of the job tests: the app's work runs on real background threads and the main looper. */
 object TestSupport {
+    private const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
+
     val app: App get() = RuntimeEnvironment.getApplication() as App
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -63,7 +66,12 @@ object TestSupport {
 
     /** The next activity started, passing over the permission requests that PermissionX makes. */
     fun nextStarted(activity: Activity): Intent? = generateSequence { shadowOf(activity.application).nextStartedActivity }
-        .firstOrNull { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+        .firstOrNull { it.action != REQUEST_PERMISSIONS }
+
+    /** The next activity started for a result, passing over permission requests. */
+    fun nextStartedForResult(activity: Activity): IntentForResult =
+        generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.action != REQUEST_PERMISSIONS }
 
     fun click(view: View) {
         view.performClick()
@@ -77,6 +85,6 @@ object TestSupport {
         for (x in 0 until matrix.width) for (y in 0 until matrix.height) {
             image.setRGB(x, y, if (matrix[x, y]) 0x000000 else 0xFFFFFF)
         }
-        return File.createTempFile("qr", ".png").also { ImageIO.write(image, "png", it) }
+        return File.createTempFile("qrcode", ".png").also { ImageIO.write(image, "png", it) }
     }
 }
