@@ -2,6 +2,7 @@ package com.belnetia.authenticator
 
 import android.app.Activity
 import android.os.Looper
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.belnetia.authenticator.TestSupport.app
 import com.belnetia.authenticator.TestSupport.click
@@ -92,6 +93,8 @@ class PasscodeTest {
         assertNull(nextStarted(activity))
     }
 
+    private fun Activity.title() = findViewById<TextView>(R.id.txtSetPasscode).text.toString()
+
     private fun openPinFromSettings(): Activity {
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         click(settings.findViewById(R.id.linearSetPasscode))
@@ -101,7 +104,9 @@ class PasscodeTest {
     @Test
     fun setPasscodeStoresAMatch() {
         val pin = openPinFromSettings()
+        assertEquals("Setup Passcode", pin.title())
         pin.press("1357")
+        assertEquals("Confirm Passcode", pin.title())
         assertNull(SharedPreferencesUtils.getPasscode(app))
         pin.press("1357")
         assertEquals("1357", SharedPreferencesUtils.getPasscode(app))
@@ -113,6 +118,7 @@ class PasscodeTest {
         val pin = openPinFromSettings()
         pin.press("13572468")
         assertEquals("The passcodes do not match. Please try again.", snackbarText(pin))
+        assertEquals("Setup Passcode", pin.title())
         assertNull(SharedPreferencesUtils.getPasscode(app))
         pin.press("24682468")
         assertEquals("2468", SharedPreferencesUtils.getPasscode(app))

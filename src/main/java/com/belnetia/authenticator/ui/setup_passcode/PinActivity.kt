@@ -121,10 +121,10 @@ class PinActivity : AppCompatActivity() {
             }, 500)
         }
 
-        // The title changes at once, but the dots are cleared only after 500 ms. This lets the
-        // fourth filled dot from the first entry stay visible briefly.
+        // Once the first entry is set, the title changes at once, but the dots are cleared only
+        // after 500 ms. This lets the fourth filled dot from the first entry stay visible briefly.
         viewModel.isPasscodeSet.observe(this) {
-            binding.txtSetPasscode.text = "Confirm Passcode"
+            if (it) binding.txtSetPasscode.text = "Confirm Passcode"
 
             // Clear the passcode dots before the confirmation entry
             Handler().postDelayed({
