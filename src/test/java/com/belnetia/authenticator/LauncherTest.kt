@@ -1,7 +1,6 @@
 package com.belnetia.authenticator
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -66,12 +65,7 @@ class LauncherTest {
         val activity = launch()
         activity.toLastPage()
 
-        click(activity.findViewById(R.id.txtPrivacyPolicy))
-        assertEquals("https://vendor.example/privacy-policy-authenticator/", nextStarted(activity)!!.dataString)
-        click(activity.findViewById(R.id.txtTermsOfUse))
-        val terms = nextStarted(activity)!!
-        assertEquals(Intent.ACTION_VIEW, terms.action)
-        assertEquals("https://vendor.example/terms-of-use-authenticator/", terms.dataString)
+        TestSupport.assertLegalLinksOpen(activity)
         click(activity.findViewById(R.id.txtRestore))
         assertEquals("Active Subscription Not Found, Please Try Again Later!", snackbarText(activity))
 

@@ -2,7 +2,6 @@ package com.belnetia.authenticator
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -66,12 +65,7 @@ class PaywallTest {
     @Test
     fun linksOpenTheBrowserAndCloseReturnsCancelled() {
         val paywall = paywall()
-        click(paywall.findViewById(R.id.txtPrivacyPolicy))
-        assertEquals("https://vendor.example/privacy-policy-authenticator/", nextStarted(paywall)!!.dataString)
-        click(paywall.findViewById(R.id.txtTermsOfUse))
-        val terms = nextStarted(paywall)!!
-        assertEquals(Intent.ACTION_VIEW, terms.action)
-        assertEquals("https://vendor.example/terms-of-use-authenticator/", terms.dataString)
+        TestSupport.assertLegalLinksOpen(paywall)
 
         click(paywall.findViewById(R.id.imgCloseScreen))
         assertEquals(Activity.RESULT_CANCELED, shadowOf(paywall).resultCode)

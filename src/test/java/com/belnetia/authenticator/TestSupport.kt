@@ -14,6 +14,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity.IntentForResult
@@ -72,6 +73,16 @@ object TestSupport {
     fun nextStartedForResult(activity: Activity): IntentForResult =
         generateSequence { shadowOf(activity).nextStartedActivityForResult }
             .first { it.intent.action != REQUEST_PERMISSIONS }
+
+    /** The privacy and terms links open their pages in the browser. */
+    fun assertLegalLinksOpen(activity: Activity) {
+        click(activity.findViewById(R.id.txtPrivacyPolicy))
+        assertEquals("https://vendor.example/privacy-policy-authenticator/", nextStarted(activity)!!.dataString)
+        click(activity.findViewById(R.id.txtTermsOfUse))
+        val terms = nextStarted(activity)!!
+        assertEquals(Intent.ACTION_VIEW, terms.action)
+        assertEquals("https://vendor.example/terms-of-use-authenticator/", terms.dataString)
+    }
 
     fun click(view: View) {
         view.performClick()

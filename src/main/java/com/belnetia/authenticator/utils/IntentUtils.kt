@@ -25,8 +25,7 @@ fun shareTextViaIntent(context: Context) {
         type = "text/plain"
         putExtra(
             Intent.EXTRA_TEXT,
-            "Keep your accounts safe with this authenticator app: " +
-                "https://play.google.com/store/apps/details?id=${context.packageName}"
+            "Keep your accounts safe with this authenticator app: " + storePageUrl(context)
         )
     }
     context.startActivity(Intent.createChooser(intent, "Share via"))
@@ -39,6 +38,9 @@ fun openGooglePlay(context: Context) {
         )
     } catch (e: ActivityNotFoundException) {
         // No store app installed, so the store page opens in the browser instead.
-        openWebPage(context, "https://play.google.com/store/apps/details?id=${context.packageName}")
+        openWebPage(context, storePageUrl(context))
     }
 }
+
+private fun storePageUrl(context: Context) =
+    "https://play.google.com/store/apps/details?id=${context.packageName}"
