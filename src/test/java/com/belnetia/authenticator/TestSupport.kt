@@ -53,7 +53,8 @@ object TestSupport {
      */
     fun reset() {
         val database = AppDatabase::class.java.getDeclaredField("Instance").apply { isAccessible = true }
-        (database.get(null) as AppDatabase?)?.close()
+        // Opening first lets an open under way on a background thread finish; closing during it deadlocks.
+        (database.get(null) as AppDatabase?)?.apply { openHelper.writableDatabase }?.close()
         database.set(null, null)
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance")
             .apply { isAccessible = true }.set(null, null)
