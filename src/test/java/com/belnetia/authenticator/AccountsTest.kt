@@ -2,6 +2,7 @@ package com.belnetia.authenticator
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -16,6 +17,7 @@ import com.belnetia.authenticator.TestSupport.waitUntil
 import com.belnetia.authenticator.ui.dialogs.ManageAccountDialog
 import com.belnetia.authenticator.ui.main.MainActivity
 import com.belnetia.authenticator.utils.TOTPGenerator
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,16 +52,17 @@ class AccountsTest {
 
     @Test
     fun storedAccountShowsItsCurrentCode() {
-        val before = System.currentTimeMillis() / 1000
+        while (System.currentTimeMillis() % 30_000 > 25_000) Thread.sleep(100)
+        val before = System.currentTimeMillis()
         val main = mainWithOneAccount()
+        val after = System.currentTimeMillis()
         val token = accounts().single()
-        val codes = listOf(before, System.currentTimeMillis() / 1000).map {
-            TOTPGenerator.generateTOTP(app, token, secret, it)
-        }
+        val codes = listOf(before, after).map { TOTPGenerator.generateTOTP(app, token, secret, it / 1000) }
         assertEquals("alice", main.text(R.id.txtAccountName))
         assertEquals("Example", main.text(R.id.txtIssuer))
         assertTrue(main.text(R.id.txtCode) in codes)
-        assertTrue(main.text(R.id.txtTimer).toInt() in 1..30)
+        // The timer shows the seconds left in the code's 30-second period.
+        assertTrue(main.text(R.id.txtTimer).toLong() in (30_000 - after % 30_000) / 1000..(30_000 - before % 30_000) / 1000)
         assertEquals(View.GONE, main.findViewById<View>(R.id.linearNoAuthTokenFound).visibility)
     }
 
@@ -106,6 +109,13 @@ class AccountsTest {
         assertEquals("work", accounts().single().accountName)
     }
 
+    /** Cancelled timers no longer write to their rows' views. */
+    private fun assertTimersStopped(timers: List<TextView>) {
+        val shown = timers.map { it.text.toString() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(shown, timers.map { it.text.toString() })
+    }
+
     @Test
     fun deleteRemovesTheAccount() {
         val main = mainWithOneAccount()
@@ -115,5 +125,22 @@ class AccountsTest {
         }
         assertEquals("Account deleted successfully.", snackbarText(main))
         assertTrue(accounts().isEmpty())
+    }
+
+    @Test
+    fun recycledRowsAndAClosedScreenStopTheirCodeTimers() {
+        storeAccount("bob", "Other", secret)
+        storeAccount("alice", "Example", secret)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerViewAuthTokens)
+        waitUntil("both accounts listed") { list.childCount == 2 }
+        val rows = (0..1).map { list.getChildAt(it) }
+        controller.get().popupItem(R.id.linearDelete)
+        waitUntil("one account left") { list.childCount == 1 && list.getChildAt(0) !in rows }
+        assertTimersStopped(rows.map { it.findViewById(R.id.txtTimer) })
+
+        val kept = list.getChildAt(0).findViewById<TextView>(R.id.txtTimer)
+        controller.pause().stop().destroy()
+        assertTimersStopped(listOf(kept))
     }
 }

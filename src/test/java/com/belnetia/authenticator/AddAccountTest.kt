@@ -3,6 +3,7 @@ package com.belnetia.authenticator
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import android.widget.EditText
@@ -87,6 +88,19 @@ class AddAccountTest {
         val stored = accounts().single()
         assertEquals("JBSWY3DPEHPK3PXP", stored.secretKey)
         assertEquals("alice", stored.username)
+    }
+
+    @Test
+    fun grantingTheCameraAtTheScannerStartsScanning() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+        System.setProperty("camera.frame", qrImage(url).path)
+        val scanner = scanner()
+        val request = shadowOf(scanner).lastRequestedPermission
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions.single())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        scanner.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        returnToMain(scanner, "alice", "Example")
     }
 
     @Test

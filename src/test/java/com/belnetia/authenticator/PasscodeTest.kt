@@ -49,7 +49,9 @@ class PasscodeTest {
     @Test
     fun laterStartWithPasscodeAsksForIt() {
         SharedPreferencesUtils.setPasscode(app, "1234")
-        assertEquals(EnterPasscodeActivity::class.java.name, nextStarted(laterStart())!!.component!!.className)
+        val onboarding = laterStart()
+        assertEquals(EnterPasscodeActivity::class.java.name, nextStarted(onboarding)!!.component!!.className)
+        assertTrue(onboarding.isFinishing)
     }
 
     @Test

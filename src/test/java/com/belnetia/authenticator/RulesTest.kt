@@ -40,7 +40,7 @@ class RulesTest {
     fun parseOtpAuthUrlReadsNameSecretAndIssuer() {
         val parsed = TOTPGenerator.parseOtpAuthUrl(
             "otpauth://totp/Example%20Co:alice@example.com?secret=JBSWY3DPEHPK3PXP&issuer=Example%20Co")
-        assertTrue(parsed.username.endsWith("Example Co:alice@example.com"))
+        assertEquals("alice@example.com", parsed.username)
         assertEquals("JBSWY3DPEHPK3PXP", parsed.secret)
         assertEquals("Example Co", parsed.issuer)
         assertEquals("", TOTPGenerator.parseOtpAuthUrl("otpauth://totp/bob?secret=ABC").issuer)

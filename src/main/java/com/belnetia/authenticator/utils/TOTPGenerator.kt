@@ -74,11 +74,13 @@ object TOTPGenerator {
     fun parseOtpAuthUrl(url: String): ParsedOtpAuthUrl {
         val uri = URI(url)
         val path = uri.path
-        val query = uri.query
+        val query = uri.rawQuery
 
-        val username = path.substringAfter("totp/")
+        // With a scheme, "totp" is the URI's host and the path is "/" plus the label,
+        // "Issuer:account"; the username is the account after the issuer prefix.
+        val username = path.removePrefix("/").substringAfter("totp/").substringAfter(":")
         val parameters = query.split("&")
-            .map { it.split("=").let { param -> param[0] to URLDecoder.decode(param[1], "UTF-8") } }
+            .map { it.split("=", limit = 2).let { param -> param[0] to URLDecoder.decode(param.getOrElse(1) { "" }, "UTF-8") } }
             .toMap()
 
         // A missing secret or issuer comes back as an empty string.

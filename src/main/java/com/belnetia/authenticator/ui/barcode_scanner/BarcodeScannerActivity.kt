@@ -60,8 +60,8 @@ class BarcodeScannerActivity : LifecycleActivity(), AlternativeMethodsBottomShee
         model = ViewModelProvider(this).get(BarcodeScannerViewModel::class.java)
 
         val permissions = arrayOf(Manifest.permission.CAMERA)
-        // When the camera permission is missing, this method only requests it and does not call
-        // startCamera.
+        // When the camera permission is missing, this method only requests it;
+        // onRequestPermissionsResult starts the camera once it is granted.
         if(!permissions.hasPermissions(this)){
             EasyPermissions.requestPermissions(this, "Require Permissions", 0, Manifest.permission.CAMERA)
         }
@@ -76,6 +76,11 @@ class BarcodeScannerActivity : LifecycleActivity(), AlternativeMethodsBottomShee
         }
 
         observeError()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 0 && arrayOf(Manifest.permission.CAMERA).hasPermissions(this)) startCamera()
     }
 
     override fun onEnterKeyManuallyClicked() {

@@ -34,7 +34,7 @@ class AuthTokensAdapter(
 
     override fun onViewRecycled(holder: ViewHolder) {
         super.onViewRecycled(holder)
-        holder.adapterPosition
+        holder.countDownTimer?.cancel()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -100,9 +100,9 @@ class AuthTokensAdapter(
         )
 
         holder.binding.txtCode.text = authToken.generatedTOTP
-        // Counts 30 seconds from bind time, ticking once a second; the label and bar show whole
-        // seconds left, e.g. 29999 ms shows 29.
-        holder.countDownTimer = object : CountDownTimer(30 * 1000L, 1000L) {
+        // Counts down to the end of the current 30-second period, ticking once a second; the
+        // label and bar show whole seconds left, e.g. 29999 ms shows 29.
+        holder.countDownTimer = object : CountDownTimer(30 * 1000L - System.currentTimeMillis() % (30 * 1000L), 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 holder.binding.txtTimer.text = (millisUntilFinished / 1000).toString()
                 holder.binding.circularProgressBar.progress = (millisUntilFinished / 1000).toFloat()

@@ -116,15 +116,16 @@ class MainActivity : AppCompatActivity(), RevenuecatUtils.CustomerInfoListener {
                     data?.let { intent ->
                         if (intent.hasExtra("qrCode")) {
                             val barcodeValue = intent.getStringExtra("qrCode")
-                            // Prefixes and separators are stripped from the parsed username, e.g.
-                            // "Twitter:@alice" becomes "alice"; the same cleaned value fills both
-                            // accountName and username.
+                            // Prefixes and separators are stripped from the parsed username and a
+                            // leading "@" is dropped, e.g. "Twitter:@alice" becomes "alice" while
+                            // "alice@x.com" stays; the same cleaned value fills both accountName
+                            // and username.
                             val rawUsername = TOTPGenerator.parseOtpAuthUrl(barcodeValue!!).username
                                 .replace("Username:", "")
                                 .replace("/", "")
                                 .replace("Twitter", "")
                                 .replace(":", "")
-                                .replace("@", "")
+                                .removePrefix("@")
                             val authToken = AuthToken(
                                 accountName = rawUsername,
                                 issuer = TOTPGenerator.parseOtpAuthUrl(barcodeValue).issuer
@@ -352,6 +353,12 @@ class MainActivity : AppCompatActivity(), RevenuecatUtils.CustomerInfoListener {
         } else {
             binding.imgPremium.visibility = View.VISIBLE
         }
+    }
+
+    override fun onDestroy() {
+        // Removing the adapter recycles every row, which cancels its code timer.
+        binding.recyclerViewAuthTokens.adapter = null
+        super.onDestroy()
     }
 
     private fun openPaywallIfComingFromOnboarding() {

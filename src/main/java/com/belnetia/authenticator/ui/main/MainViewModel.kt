@@ -92,7 +92,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application),
             if (insertedId.isNotEmpty()) {
                 setAuthTokens()
             } else {
-                setError("Invalid authentication token data. Please verify and try again.")
+                withContext(Dispatchers.Main) {
+                    setError("Invalid authentication token data. Please verify and try again.")
+                }
             }
         }
     }

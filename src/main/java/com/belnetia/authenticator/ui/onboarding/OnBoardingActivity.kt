@@ -57,11 +57,12 @@ class OnBoardingActivity : AppCompatActivity() {
     }
 
     /**
-     * Unlike navigateToMainActivity, this does not call finish().
+     * Like navigateToMainActivity, this calls finish(), so back from the passcode screen leaves the app.
      */
     private fun navigateToEnterPasscodeActivity() {
         val intent = Intent(this, EnterPasscodeActivity::class.java)
         startActivity(intent)
+        finish()
     }
 
     private fun setupViews() {

@@ -68,6 +68,9 @@ class PinActivity : AppCompatActivity() {
         binding.cardViewKey9.setOnClickListener { viewModel.keyClicked("9") }
     }
 
+    private fun nextEntryStarted() = viewModel.confirmedPasscode.value!!.isNotEmpty() ||
+        viewModel.isPasscodeSet.value != true && viewModel.passcode.value!!.isNotEmpty()
+
     private fun defineObservers() {
         // A null value is ignored. True saves the confirmed passcode and closes the screen. If
         // confirmedPasscode is null at that point, the screen still closes but nothing is stored.
@@ -93,11 +96,13 @@ class PinActivity : AppCompatActivity() {
         }
 
         // The emitted value is not read, so any emission schedules the reset. The 500 ms delay
-        // keeps all four dots filled long enough to see before they turn grey again.
+        // keeps all four dots filled long enough to see before they turn grey again; it is skipped
+        // once a digit of the next entry is in, as that entry's observer already drew the dots.
         viewModel.isConfirmedPasscodeSet.observe(this) {
 
             // Clear the passcode dots shortly after the entry is complete
             Handler().postDelayed({
+                if (nextEntryStarted()) return@postDelayed
                 binding.cardViewPasscode1.setCardBackgroundColor(
                     ContextCompat.getColor(
                         this, R.color.color_light_grey
@@ -126,8 +131,9 @@ class PinActivity : AppCompatActivity() {
         viewModel.isPasscodeSet.observe(this) {
             if (it) binding.txtSetPasscode.text = "Confirm Passcode"
 
-            // Clear the passcode dots before the confirmation entry
+            // Clear the passcode dots before the confirmation entry, unless it has begun
             Handler().postDelayed({
+                if (nextEntryStarted()) return@postDelayed
                 binding.cardViewPasscode1.setCardBackgroundColor(
                     ContextCompat.getColor(
                         this, R.color.color_light_grey
