@@ -52,6 +52,9 @@ object TestSupport {
      * factory, which keep the first they see, are dropped after each test.
      */
     fun reset() {
+        // generateTOTP records each use in a background write; those land first, or a late one
+        // builds a second database that the next test's writes collide with.
+        Thread.sleep(500)
         val database = AppDatabase::class.java.getDeclaredField("Instance").apply { isAccessible = true }
         // Opening first lets an open under way on a background thread finish; closing during it deadlocks.
         (database.get(null) as AppDatabase?)?.apply { openHelper.writableDatabase }?.close()
