@@ -3,6 +3,7 @@ package com.belnetia.authenticator
 import com.belnetia.authenticator.TestSupport.app
 import com.belnetia.authenticator.data.local.entity.AuthToken
 import com.belnetia.authenticator.ui.enter_passcode.EnterPasscodeViewModel
+import com.belnetia.authenticator.ui.setup_passcode.PinSetupViewModel
 import com.belnetia.authenticator.utils.CurrencyUtils
 import com.belnetia.authenticator.utils.SharedPreferencesUtils
 import com.belnetia.authenticator.utils.TOTPGenerator
@@ -13,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.PinSetupViewModel
 
 /** The rules the jobs rest on: TOTP codes, otpauth URLs, passcode entry and prices. */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,6 @@ import com.belnetia.authenticator.utils.SharedPreferencesUtils
 import com.belnetia.authenticator.utils.SnackbarType
 import com.belnetia.authenticator.utils.SnackbarUtils
 import timber.log.Timber
-import unnamed.PinSetupViewModel
 
 /**
  * Passcode setup screen. The user enters a four-digit passcode and then enters it again. Four dots

@@ -1,4 +1,4 @@
-package unnamed
+package com.belnetia.authenticator.ui.setup_passcode
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
