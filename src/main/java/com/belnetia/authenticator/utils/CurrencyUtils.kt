@@ -17,10 +17,10 @@ object CurrencyUtils {
         // Convert prices from micros to standard currency units
         val realMonthlyPrice = monthlyPriceMicros / 1_000_000.0
         val realAnnualPricePerMonthPrice = annualPricePerMonthPriceMicros / 1_000_000.0
-        val savingsPercentaePercentage = ((realMonthlyPrice - realAnnualPricePerMonthPrice) / realMonthlyPrice) * 100
+        val savingsPercentage = ((realMonthlyPrice - realAnnualPricePerMonthPrice) / realMonthlyPrice) * 100
 
         // Return the result rounded to 2 decimal places
         return  DecimalFormat("#.##")
-            .format(  savingsPercentaePercentage )
+            .format(  savingsPercentage )
     }
 }

@@ -51,8 +51,8 @@ object TOTPGenerator {
         // update last used
         GlobalScope.launch(Dispatchers.IO) {
             // This write runs on its own. The code is returned without waiting for it.
-            val localUserDao = AppDatabase.getDatabase(context).authTokenDao()
-            localUserDao.updateAuthToken(authToken.copy(createdTOTPAt = time))
+            val authTokenDao = AppDatabase.getDatabase(context).authTokenDao()
+            authTokenDao.updateAuthToken(authToken.copy(createdTOTPAt = time))
         }
 
         // Leading zeros are kept, so 4321 with 6 digits becomes "004321".

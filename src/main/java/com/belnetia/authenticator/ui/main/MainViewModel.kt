@@ -87,9 +87,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application),
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val db =
                 AppDatabase.getDatabase(getApplication<Application>().applicationContext)
-            val insertedId = db.authTokenDao().addAuthToken(arrayOf(authToken))
+            val insertedIds = db.authTokenDao().addAuthToken(arrayOf(authToken))
             // An empty result means the DAO inserted nothing, so the list is left as it was.
-            if (insertedId.isNotEmpty()) {
+            if (insertedIds.isNotEmpty()) {
                 setAuthTokens()
             } else {
                 withContext(Dispatchers.Main) {
