@@ -2,6 +2,7 @@ package com.belnetia.authenticator.ui.dialogs
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.ViewGroup
@@ -135,7 +136,7 @@ class ManageAccountDialog : DialogFragment() {
 
         val dialog = builder.create()
         // Customize the dialog window to remove background
-        dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return dialog
 
     }

@@ -128,10 +128,8 @@ class MainActivity : AppCompatActivity(), RevenuecatUtils.CustomerInfoListener {
                                 .removePrefix("@")
                             val authToken = AuthToken(
                                 accountName = rawUsername,
-                                issuer = TOTPGenerator.parseOtpAuthUrl(barcodeValue).issuer
-                                    ?: "",
-                                secretKey = TOTPGenerator.parseOtpAuthUrl(barcodeValue).secret
-                                    ?: "",
+                                issuer = TOTPGenerator.parseOtpAuthUrl(barcodeValue).issuer,
+                                secretKey = TOTPGenerator.parseOtpAuthUrl(barcodeValue).secret,
                                 username = rawUsername
                             )
                             viewmodel.addAuthTokenToDatabase(authToken)
