@@ -25,13 +25,7 @@ import com.permissionx.guolindev.PermissionX
 
 class OnBoardingActivity : AppCompatActivity() {
     private lateinit var binding: ActivityOnBoardingBinding
-    /**
-     * Both properties use the default viewModels() key for the same class in the same activity, so
-     * they resolve to one shared instance. Errors set through either one reach the observer in
-     * defineObservers.
-     */
     private val onBoardingViewModel: OnBoardingViewModel by viewModels()
-    private val viewmodel: OnBoardingViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
@@ -92,7 +86,7 @@ class OnBoardingActivity : AppCompatActivity() {
                     onBoardingViewModel.setUserPassedOnboarding(true)
                 },
                 {
-                    viewmodel.setError("Active Subscription Not Found, Please Try Again Later!")
+                    onBoardingViewModel.setError("Active Subscription Not Found, Please Try Again Later!")
                 }
             )
         }
@@ -110,8 +104,8 @@ class OnBoardingActivity : AppCompatActivity() {
                 // size the same, so the last-page check in this callback still holds. The last
                 // page takes the fourth title from the array.
                 if (App.availablePackages.isNotEmpty()) {
-                    viewmodel.onboardingItems.removeLast()
-                    viewmodel.onboardingItems.add(
+                    onBoardingViewModel.onboardingItems.removeLast()
+                    onBoardingViewModel.onboardingItems.add(
                         OnBoardingItemModel(
                             title = application.resources.getStringArray(R.array.on_boarding_titles)[3],
                             description = "Enable two-factor authentication for all platforms and get priority support for ${App.availablePackages.first().product.price.formatted}/${
@@ -154,7 +148,7 @@ class OnBoardingActivity : AppCompatActivity() {
                                     }
                                 )
                             } else {
-                                viewmodel.setError("Subscription packages are not available. Please try again later.")
+                                onBoardingViewModel.setError("Subscription packages are not available. Please try again later.")
                             }
                         } else {
                             binding.pager.currentItem = binding.pager.currentItem + 1
@@ -215,7 +209,7 @@ class OnBoardingActivity : AppCompatActivity() {
     }
 
     private fun defineObservers() {
-        viewmodel.error.observe(this) { error ->
+        onBoardingViewModel.error.observe(this) { error ->
             SnackbarUtils.showSnackbar(
                 this, binding.main, error.toString(), type = SnackbarType.ERROR
             )
