@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 6 to 9: the main list with live codes, copying, renaming and deleting an account. */
+/** The main list with live codes, copying, renaming and deleting an account. */
 @RunWith(RobolectricTestRunner::class)
 class AccountsTest {
     private val secret = "GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ"

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 
-/** Jobs 10 to 12: adding an account by QR scan, by hand and from a photo, from the main screen's add button. */
+/** Adding an account by QR scan, by hand and from a photo, from the main screen's add button. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddAccountTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: Android creates App, then the manifest's launcher, as on a phone's first run. */
+/** Android creates App, then the manifest's launcher, as on a phone's first run. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherTest {
     @After

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 2 to 5: later starts, unlocking, setting and disabling the passcode. */
+/** Later starts, unlocking, setting and disabling the passcode. */
 @RunWith(RobolectricTestRunner::class)
 class PasscodeTest {
     private val keys = listOf(R.id.cardViewKey0, R.id.cardViewKey1, R.id.cardViewKey2, R.id.cardViewKey3,

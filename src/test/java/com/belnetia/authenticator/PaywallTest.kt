@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 13, the paywall, and job 15, the premium state from the billing stand-in's customer info. */
+/** The paywall, and the premium state from the billing stand-in's customer info. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
     @After

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The rules the jobs rest on: TOTP codes, otpauth URLs, passcode entry and prices. */
+/** The rules the screens rest on: TOTP codes, otpauth URLs, passcode entry and prices. */
 @RunWith(RobolectricTestRunner::class)
 class RulesTest {
     @After

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 16 and 17: screens that open from an intent with their layouts. */
+/** Screens that open from an intent with their layouts. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     @After

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Job 14: each settings item. */
+/** Each settings item. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @After

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity.IntentForResult
 
-/** Shared steps of the job tests: the app's work runs on real background threads and the main looper. */
+/** Shared steps of the tests: the app's work runs on real background threads and the main looper. */
 object TestSupport {
     private const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
 
