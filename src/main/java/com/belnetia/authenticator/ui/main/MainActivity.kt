@@ -65,8 +65,8 @@ class MainActivity : AppCompatActivity(), RevenuecatUtils.CustomerInfoListener {
             }
         }
 
-    override fun onReceived(info: CustomerInfo) {
-        super.onReceived(info)
+    override fun onReceived(customerInfo: CustomerInfo) {
+        super.onReceived(customerInfo)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
